@@ -21,13 +21,13 @@ public class HTTPBody {
             // Invoked per call, so each get opens a fresh stream.
             var in = inFunc.invoke();
 
-            var value = parser.deserialize(in);
-
-            // getNoClose leaves closing the stream to the caller.
-            if (close)
-                in.close();
-
-            return value;
+            try {
+                return parser.deserialize(in);
+            } finally {
+                // getNoClose leaves closing the stream to the caller.
+                if (close)
+                    in.close();
+            }
         } catch (IOException e) {
             throw new HTTPException(e);
         }
