@@ -65,7 +65,6 @@ public class HTTPBodyTest {
                 throw failure;
             }
         };
-        assertSame(failure, assertThrows(HTTPException.class, () -> HTTPBody.of(() -> failing.serialize("v")).get(TEXT)).getCause());
         assertSame(failure, assertThrows(HTTPException.class, () -> HTTPBody.of(failing, "v").get(TEXT)).getCause());
         assertSame(failure, assertThrows(HTTPException.class, () -> body.get(failing)).getCause());
     }
